@@ -94,13 +94,13 @@ public class PvPBox extends JavaPlugin implements Listener {
         Player p = (Player) e.getWhoClicked();
         // The menu is recognised only by its title, which must stay equal to the one in GuiKIT.
         if(e.getInventory().getTitle().equals("§9Kits")) {
+            // Every click is cancelled, so no item is put into the menu and lost.
+            e.setCancelled(true);
             // Empty slots and clicks outside the menu carry no named item
             if(e.getCurrentItem() == null || !e.getCurrentItem().hasItemMeta() || !e.getCurrentItem().getItemMeta().hasDisplayName()) {
                 return;
             }
             if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§7[§4Guerrier§7]")) {
-                // The click is cancelled only for kit icons, which keeps the icon from being
-                // taken.
                 e.setCancelled(true);
                 Kits.giveKitGuerrier(p);
                 p.sendMessage(ChatUtils.getPvPBoxPrefix() + " Tu as reçu le kit Guerrier ! ");
