@@ -27,8 +27,8 @@ public class PvPBox extends JavaPlugin implements Listener {
      * Players are removed from this list on death.
      */
     public static ArrayList<Player> isKit = new ArrayList<>();
-    private static fr.melvarex.pvpbox.main.PvPBox instance;
-    public static fr.melvarex.pvpbox.main.PvPBox getInstance(){
+    private static PvPBox instance;
+    public static PvPBox getInstance(){
         return instance;
     }
 
