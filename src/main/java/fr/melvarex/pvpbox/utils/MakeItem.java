@@ -14,7 +14,7 @@ public class MakeItem {
      * Null enchantments are skipped and their levels ignored; the material must have item meta,
      * since AIR gives null meta here.
      */
-    public static ItemStack Make(Enchantment enchid1, int enchlvl1,Enchantment enchidd,  int enchlvll, Material material, int amount, String displayname, String... lore) {
+    public static ItemStack Make(Enchantment enchid1, int enchlvl1,Enchantment enchid2,  int enchlvl2, Material material, int amount, String displayname, String... lore) {
         ItemStack itemstack = new ItemStack(material, amount);
 
         ItemMeta itemmeta = itemstack.getItemMeta();
@@ -42,8 +42,8 @@ public class MakeItem {
         if (enchid1 != null) {
             itemstack.addEnchantment(enchid1, enchlvl1);
         }
-        if (enchidd != null) {
-            itemstack.addEnchantment(enchidd, enchlvll);
+        if (enchid2 != null) {
+            itemstack.addEnchantment(enchid2, enchlvl2);
         }
 
         return itemstack;
@@ -81,7 +81,7 @@ public class MakeItem {
     /**
      * Same as Make with a third optional enchantment.
      */
-    public static ItemStack MakeItem3(Enchantment enchid1, int enchlvl1,Enchantment enchidd,  int enchlvll, Enchantment enchid13, int enchlvl13, Material material, int amount, String displayname, String... lore) {
+    public static ItemStack MakeItem3(Enchantment enchid1, int enchlvl1,Enchantment enchid2,  int enchlvl2, Enchantment enchid3, int enchlvl3, Material material, int amount, String displayname, String... lore) {
         ItemStack itemstack = new ItemStack(material, amount);
 
         ItemMeta itemmeta = itemstack.getItemMeta();
@@ -103,11 +103,11 @@ public class MakeItem {
         if (enchid1 != null) {
             itemstack.addEnchantment(enchid1, enchlvl1);
         }
-        if (enchidd != null) {
-            itemstack.addEnchantment(enchidd, enchlvll);
+        if (enchid2 != null) {
+            itemstack.addEnchantment(enchid2, enchlvl2);
         }
-        if (enchid13 != null) {
-            itemstack.addEnchantment(enchid13, enchlvl13);
+        if (enchid3 != null) {
+            itemstack.addEnchantment(enchid3, enchlvl3);
         }
 
         return itemstack;
