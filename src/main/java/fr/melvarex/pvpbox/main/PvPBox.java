@@ -101,19 +101,16 @@ public class PvPBox extends JavaPlugin implements Listener {
                 return;
             }
             if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§7[§4Guerrier§7]")) {
-                e.setCancelled(true);
                 Kits.giveKitGuerrier(p);
                 p.sendMessage(ChatUtils.getPvPBoxPrefix() + " Tu as reçu le kit Guerrier ! ");
                 p.closeInventory();
             }
             if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§7[§bBourrin§7]")) {
-                e.setCancelled(true);
                 Kits.giveKitBourrin(p);
                 p.sendMessage(ChatUtils.getPvPBoxPrefix() + " Tu as reçu le kit Bourrin ! ");
                 p.closeInventory();
             }
             if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§7[§2Archer§7]")) {
-                e.setCancelled(true);
                 Kits.giveKitArcher(p);
                 p.sendMessage(ChatUtils.getPvPBoxPrefix() + " Tu as reçu le kit Archer ! ");
                 p.closeInventory();
